@@ -1,0 +1,7 @@
+// Stand-in for the Sina Weibo SDK, not the real SDK: see README.
+package com.sina.weibo.sdk.api;
+
+public class WeiboMessage {
+    /** A TextObject or an ImageObject. */
+    public Object mediaObject;
+}
