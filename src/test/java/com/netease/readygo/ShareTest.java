@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 import javax.imageio.ImageIO;
 
 /** The test plays the game's Activity, forwarding results and new intents, and the other app. */
@@ -156,7 +157,7 @@ public class ShareTest {
         String[] expected = {"Succeed to share", "Cancel sharing", "Failed to share"};
         for (int errCode = 0; errCode < 3; errCode++) {
             weibo.onNewIntent(new Intent().putExtra("errCode", errCode));
-            java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("NeoX");
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("NeoX");
             assertTrue(logs.get(logs.size() - 1).msg.startsWith(expected[errCode]));
         }
     }
