@@ -207,16 +207,15 @@ public class SdkBaidu extends SdkBase {
 		Log.i(TAG, String.format("try checkOrder, orderid=%s, productName=%s, price=%d, ratio=%d", 
 				order.getOrderId(), 
 				order.getProductName(), 
-				(long) (order.getCount() * order.getProductCurrentPrice() * 100), // 商品价格(单位:分)
+				Math.round(order.getCount() * order.getProductCurrentPrice() * 100), // 商品价格(单位:分)
 				order.getProductExchangeRatio()));  // 比率
 		
 		PayOrderInfo payOrderInfo = new PayOrderInfo();		
 		payOrderInfo.setCooperatorOrderSerial(order.getOrderId());
 		payOrderInfo.setProductName(order.getProductName());
-		// Price is in yuan-style units times count, scaled by 100 to cents and truncated by the
-		// cast. A count of 3 at 0.99 gives 297.00000000000006, stored as 297. A product like 0.29
-		// times 100 can land just under the integer and lose a cent.
-		payOrderInfo.setTotalPriceCent((long) (order.getCount() * order.getProductCurrentPrice() * 100));			
+		// Price is in yuan-style units times count, scaled by 100 to cents and rounded, so a
+		// product like 0.53 times 100 that lands just under the integer keeps its last cent.
+		payOrderInfo.setTotalPriceCent(Math.round(order.getCount() * order.getProductCurrentPrice() * 100));			
 		payOrderInfo.setRatio(order.getProductExchangeRatio());
 		// The order id is sent twice, as the serial and as the extra info, so it comes back with
 		// the payment record.
@@ -354,9 +353,9 @@ public class SdkBaidu extends SdkBase {
 			ApplicationInfo appInfo = myCtx.getPackageManager()
 					.getApplicationInfo(act.getPackageName(), 
 							PackageManager.GET_META_DATA);
-			// getInt yields 0 when the key is missing, keeping res at 1. metaData itself is null
-			// when the manifest has no meta-data.
-			int platformType = appInfo.metaData.getInt("BDPlatformType"); 
+			// getInt yields 0 when the key is missing, keeping res at 1, as does a manifest with no
+			// meta-data, where metaData itself is null.
+			int platformType = appInfo.metaData == null ? 0 : appInfo.metaData.getInt("BDPlatformType"); 
 			if (platformType == 1) {
 				res = 9;
 			} else if (platformType == 2) {

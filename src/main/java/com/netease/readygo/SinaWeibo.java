@@ -24,7 +24,7 @@ import com.sina.weibo.sdk.exception.WeiboException;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 class SinaWeibo implements IWeiboHandler.Response {
     private WeiboAuth m_weibo_auth = null;
@@ -142,12 +142,13 @@ class SinaWeibo implements IWeiboHandler.Response {
 
         // 获取本地一张图片
         Bitmap bmp;
-        try {
-            FileInputStream fis = new FileInputStream(file);
-            // decodeStream can return null for an undecodable file; that bitmap is passed on
-            // unchecked.
+        try (FileInputStream fis = new FileInputStream(file)) {
+            // decodeStream returns null for an undecodable file, which is not shared.
             bmp = BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
+            return false;
+        }
+        if (bmp == null) {
             return false;
         }
 

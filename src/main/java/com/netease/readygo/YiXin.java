@@ -100,10 +100,12 @@ class YiXin {
             return result;
         }
 
-        try {
-            // 获取本地一张图片
-            FileInputStream fis = new FileInputStream(file);
+        // 获取本地一张图片
+        try (FileInputStream fis = new FileInputStream(file)) {
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            if (bitmap == null) {
+                return result;
+            }
 
             // Only images with a side over 1280 are scaled; scaleBitmap recycles the original
             // since it is no longer referenced.
@@ -117,18 +119,17 @@ class YiXin {
 
             // The thumbnail is forced to 200x200, so non-square images are distorted. The full
             // bitmap is recycled right after, once the image data and thumbnail have been built
-            // from it.
+            // from it; a 200x200 image is its own thumbnail and is recycled with it.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
+            if (thumbBmp != bitmap) {
+                bitmap.recycle();
+            }
             msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);
 
             SendMessageToYX.Req req = new SendMessageToYX.Req();
             req.transaction = buildTransaction("img");
             req.message = msg;
             req.scene = m_enable_moments ? 1 : 0;
-
-            // The stream is closed only on the success path; an exception above leaves it open.
-            fis.close();
 
             result = m_api.sendRequest(req);
 

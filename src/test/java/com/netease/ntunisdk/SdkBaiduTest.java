@@ -3,8 +3,10 @@ package com.netease.ntunisdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.baidu.gamesdk.BDGameSDK;
 import com.netease.ntunisdk.base.OrderInfo;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +159,10 @@ public class SdkBaiduTest {
         assertEquals(List.of(order), orders);
         assertEquals(3, order.getOrderStatus());
         assertEquals("订单支付失败", order.getOrderErrReason());
+        order.setCount(1);
+        order.setProductCurrentPrice(0.53f);
+        sdk.checkOrder(order);
+        assertTrue(lastSdkLog().contains(", cents=53,"));
     }
 
     @Test
@@ -223,5 +230,9 @@ public class SdkBaiduTest {
         assertEquals(0, sdk.getAuthType());
         sdk.login();
         assertEquals(9, sdk.getAuthType());
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData = null;
+        assertEquals(1, sdk.getAuthType());
     }
 }

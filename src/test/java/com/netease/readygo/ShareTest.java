@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
@@ -42,6 +43,7 @@ public class ShareTest {
 
     @Before
     public void setUp() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         game = shadowOf(activity);
     }
@@ -147,6 +149,7 @@ public class ShareTest {
     public void weiboSendsImage() throws IOException {
         registerWeibo();
         assertFalse(weibo.sendImage(new File(folder.getRoot(), "missing.png").getPath()));
+        assertFalse(weibo.sendImage(folder.newFile("empty.png").getPath()));
         assertTrue(weibo.sendImage(png(64, 48)));
         assertSize(64, 48, game.getNextStartedActivity().getByteArrayExtra("image"));
     }
@@ -203,6 +206,7 @@ public class ShareTest {
         install("im.yixin");
         yixin.register(activity, "yx-id");
         assertFalse(yixin.sendImage(new File(folder.getRoot(), "missing.png").getPath()));
+        assertFalse(yixin.sendImage(folder.newFile("empty.png").getPath()));
         int[][] sizes = {{2560, 1600, 1280, 800}, {1000, 2000, 640, 1280}, {300, 200, 300, 200}};
         for (int[] size : sizes) {
             assertTrue(yixin.sendImage(png(size[0], size[1])));
