@@ -14,6 +14,7 @@ import com.baidu.gamesdk.BDGameSDK;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.gamesdk.IResponse;
 import com.baidu.platformsdk.PayOrderInfo;
+import com.netease.ntunisdk.base.ConstProp;
 import com.netease.ntunisdk.base.OnFinishInitListener;
 import com.netease.ntunisdk.base.OrderInfo;
 import com.netease.ntunisdk.base.SdkBase;
@@ -38,12 +39,12 @@ public class SdkBaidu extends SdkBase {
 		// domain here and the callback URL in checkOrder.
 		Log.i(TAG, "try init, debug_mode:" + isDebugMode);
         // 1、设置SDK的特性信息
-        setPropInt("FEATURE_HAS_LOGOUT", 1);	//用户是否可以登出
-        setPropInt("FEATURE_HAS_GUEST", 1); //用户是否可以游客登录
+        setPropInt(ConstProp.MODE_HAS_LOGOUT, 1);	//用户是否可以登出
+        setPropInt(ConstProp.MODE_HAS_GUEST, 1); //用户是否可以游客登录
 
         // 2、兼容多酷SDK
-        String dkAppId = getPropStr("DK_APPID");
-        String dkAppKey = getPropStr("DK_APP_KEY");
+        String dkAppId = getPropStr(ConstProp.DK_APPID);
+        String dkAppKey = getPropStr(ConstProp.DK_APP_KEY);
         if (TextUtils.isEmpty(dkAppId) || TextUtils.isEmpty(dkAppKey)) {
         	Log.w(TAG, "DK_APPID或DK_APP_KEY为空，不能兼容多酷SDK");
         } else {
@@ -53,9 +54,9 @@ public class SdkBaidu extends SdkBase {
 
         // 3、初始化设置
 		// 取配置，填写到BDGameSDKSetting
-		appid = getPropInt("APPID", 0);
-		appkey = getPropStr("APP_KEY");
-		screen = getPropInt("SCR_ORIENTATION", 1);
+		appid = getPropInt(ConstProp.APPID, 0);
+		appkey = getPropStr(ConstProp.APP_KEY);
+		screen = getPropInt(ConstProp.SCR_ORIENTATION, ConstProp.E_SO_PORTRAIT);
 		BDGameSDKSetting appInfo = new BDGameSDKSetting();
 		appInfo.setAppID(appid);
 		appInfo.setAppKey(appkey);
@@ -66,7 +67,7 @@ public class SdkBaidu extends SdkBase {
 			appInfo.setDomain(BDGameSDKSetting.Domain.RELEASE);
 		}
 
-		if (screen == 2) {
+		if (screen == ConstProp.E_SO_LANDSCAPE) {
 			appInfo.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);
 		} else {
 			appInfo.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
@@ -95,9 +96,9 @@ public class SdkBaidu extends SdkBase {
 				case 0:
 					// These read from BDGameSDK after the account switch, so they return the new
 					// account's uid and token.
-					setPropStr("UIN", getLoginUid());
-					setPropStr("SESSION", getLoginSession());
-					setPropInt("LOGIN_STAT", 1);
+					setPropStr(ConstProp.UID, getLoginUid());
+					setPropStr(ConstProp.SESSION, getLoginSession());
+					setPropInt(ConstProp.LOGIN_STAT, ConstProp.E_LS_LOGIN_OK);
 					loginDone(0);
 					break;
 				// Here -21 maps to login result 10 and other failures to 1, the reverse of
@@ -157,9 +158,9 @@ public class SdkBaidu extends SdkBase {
         		Log.i(TAG, "login onResponse, resultCode=" + resultCode + ", resultDesc=" + resultDesc + ", extraData=" + extraData);
         		switch (resultCode) {
         		case 0:
-        			setPropStr("UIN", getLoginUid());
-                    setPropStr("SESSION", getLoginSession());
-                    setPropInt("LOGIN_STAT", 1);
+        			setPropStr(ConstProp.UID, getLoginUid());
+                    setPropStr(ConstProp.SESSION, getLoginSession());
+                    setPropInt(ConstProp.LOGIN_STAT, ConstProp.E_LS_LOGIN_OK);
         			loginDone(0);
         			break;
         		case -20:
@@ -178,7 +179,7 @@ public class SdkBaidu extends SdkBase {
 	public String getLoginSession() {
 		// Returns the literal "not_login" rather than empty when logged out, unlike getLoginUid,
 		// which returns "".
-		return (hasLogin())? BDGameSDK.getLoginAccessToken() : "not_login";
+		return (hasLogin())? BDGameSDK.getLoginAccessToken() : ConstProp.S_NOT_LOGIN_SESSION;
 	}
 
 	@Override
@@ -199,7 +200,7 @@ public class SdkBaidu extends SdkBase {
 		String callbackUrl = null;
 		// The callback URL stays null outside debug mode, so release builds pass null to pay.
 		if (isDebugMode) {
-			callbackUrl = getPropStr("PAY_CB_URL");
+			callbackUrl = getPropStr(ConstProp.PAY_CB_URL);
 		}
 
 		// The logged price uses the same formula as setTotalPriceCent, so change both together or
@@ -338,12 +339,12 @@ public class SdkBaidu extends SdkBase {
 	public int getAuthType() {
 		// Returns 0 when logged out and 1 when logged in, or 9 or 10 when the manifest meta-data
 		// BDPlatformType is 1 or 2.
-		int res = 0;
+		int res = ConstProp.AUTH_UNLOGIN;
 		
 		if (!hasLogin()) {
 			return res;
 		} else {
-			res = 1;
+			res = ConstProp.AUTH_NATIVE;
 		}
 
 		Activity act = (Activity) myCtx;
@@ -357,9 +358,9 @@ public class SdkBaidu extends SdkBase {
 			// meta-data, where metaData itself is null.
 			int platformType = appInfo.metaData == null ? 0 : appInfo.metaData.getInt("BDPlatformType"); 
 			if (platformType == 1) {
-				res = 9;
+				res = ConstProp.AUTH_DUOKU;
 			} else if (platformType == 2) {
-				res = 10;
+				res = ConstProp.AUTH_91;
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
