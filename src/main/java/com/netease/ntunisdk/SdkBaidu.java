@@ -34,7 +34,7 @@ public class SdkBaidu extends SdkBase {
 	}
 
 	@Override
-	public void init(final OnFinishInitListener initListner) {
+	public void init(final OnFinishInitListener initListener) {
 		// isDebugMode is only honoured if setDebugMode runs before init, since it decides the
 		// domain here and the callback URL in checkOrder.
 		Log.i(TAG, "try init, debug_mode:" + isDebugMode);
@@ -139,10 +139,10 @@ public class SdkBaidu extends SdkBase {
 				Log.i(TAG, "init onResponse, resultCode=" + resultCode + ", resultDesc=" + resultDesc + ", extraData=" + extraData);
 				switch (resultCode) {
 				case 0:
-					initListner.finishInit(0);
+					initListener.finishInit(0);
 					break;
 				default:
-					initListner.finishInit(1);
+					initListener.finishInit(1);
 				}
 			}
 		});
@@ -347,12 +347,10 @@ public class SdkBaidu extends SdkBase {
 			res = ConstProp.AUTH_NATIVE;
 		}
 
-		Activity act = (Activity) myCtx;
-		
 		// 根据meta-data中的BDPlatformType确定认证类型
 		try {
 			ApplicationInfo appInfo = myCtx.getPackageManager()
-					.getApplicationInfo(act.getPackageName(), 
+					.getApplicationInfo(myCtx.getPackageName(), 
 							PackageManager.GET_META_DATA);
 			// getInt yields 0 when the key is missing, keeping res at 1, as does a manifest with no
 			// meta-data, where metaData itself is null.

@@ -14,7 +14,6 @@ import im.yixin.sdk.util.BitmapUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 class YiXin {
@@ -133,8 +132,6 @@ class YiXin {
 
             result = m_api.sendRequest(req);
 
-        } catch (FileNotFoundException e) {
-            return false;
         } catch (IOException e) {
             return false;
         }
